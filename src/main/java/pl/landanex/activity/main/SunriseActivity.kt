@@ -296,7 +296,7 @@ class SunriseActivity : AppCompatActivity() {
         adapter.setupWithBottomNavigation(binding.appBarSunrise.bottomNavigation)
 
         // Change title font
-        binding.appBarSunrise.bottomNavigation.titleTypeface = ResourcesCompat.getFont(this, R.font.cerapro_bold)
+        binding.appBarSunrise.bottomNavigation.setTitleTypeface(ResourcesCompat.getFont(this, R.font.cerapro_bold))
 
         // Disable the translation inside the CoordinatorLayout
         binding.appBarSunrise.bottomNavigation.isBehaviorTranslationEnabled = false

@@ -142,12 +142,12 @@ class LineupDS {
                         stageArtist.add(
                             Artist(
                                 id = id,
-                                image = image.replace("-scaled.jpg", "-300x300.jpg"),
-                                name = showName.toString(),
+                                photo = image.replace("-scaled.jpg", "-300x300.jpg"),
+                                title = showName.toString(),
                                 stageId = stageId,
                                 stageName = scene,
                                 showStart = startShowTime,
-                                showEnd = finishShowTime
+                                showFinish = finishShowTime
                             )
                         )
                     }
@@ -306,5 +306,6 @@ class LineupDS {
         val instance: LineupDS by lazy {
             LineupDS()
         }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

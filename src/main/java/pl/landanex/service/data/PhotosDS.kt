@@ -28,7 +28,7 @@ class PhotosDS {
                         val url = photoSnapshot.value as? String
                         photoList.add(
                             PhotoData(
-                                id = id, url = "https://media.example/wp-content/uploads/$url"
+                                photoId = id, downloadUrl = "https://media.example/wp-content/uploads/$url"
                             )
                         )
                     }

@@ -23,6 +23,7 @@ class SunriseDS {
 
     companion object {
         val instance by lazy { SunriseDS() }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     fun getDetails(item: DataSnapshot): WeatherDayDetails {
@@ -47,7 +48,7 @@ class SunriseDS {
         val getTemp = getCorrectTemp(String.format("%.0f", (temp - 273.15)))
 
         return WeatherDayDetails(
-            temperature = getTemp,
+            temp = getTemp,
             icon = icon
         )
     }
@@ -113,8 +114,8 @@ class SunriseDS {
                     for(photoSnapshot in dataSnapshot.children) {
                         photoList.add(
                             LatestPhotoData(
-                                id = photoSnapshot.key!!,
-                                url = "https://media.example/wp-content/uploads/${photoSnapshot.value as? String}"
+                                photoId = photoSnapshot.key!!,
+                                downloadUrl = "https://media.example/wp-content/uploads/${photoSnapshot.value as? String}"
                             )
                         )
                     }
@@ -139,11 +140,11 @@ class SunriseDS {
                     for(newsSnapshot in dataSnapshot.children) {
                         newsList.add(
                             NewsData(
-                                id = newsSnapshot.key!!,
+                                newsId = newsSnapshot.key!!,
                                 title = newsSnapshot.child("post_title").value as String,
                                 content = newsSnapshot.child("post_content").value as String,
                                 date = LocalDate.parse(newsSnapshot.child("post_date").value as String, formatter),
-                                url = "https://media.example/wp-content/uploads/${newsSnapshot.child("photo").value as? String}",
+                                imageUrl = "https://media.example/wp-content/uploads/${newsSnapshot.child("photo").value as? String}",
                                 0L,
                                 false
                             )

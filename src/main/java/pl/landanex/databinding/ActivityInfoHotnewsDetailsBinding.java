@@ -1,0 +1,140 @@
+package pl.landanex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pl.landanex.R;
+
+/**
+ * Holds the views of R.layout.activity_info_hotnews_details under a LinearLayout root.
+ */
+public final class ActivityInfoHotnewsDetailsBinding implements ViewBinding {
+@NonNull
+private final LinearLayout rootView;
+
+@NonNull
+public final Button backButton;
+
+@NonNull
+public final TextView content;
+
+@NonNull
+public final TextView date;
+
+@NonNull
+public final ImageView image;
+
+@NonNull
+public final TextView titleNews;
+
+private ActivityInfoHotnewsDetailsBinding(@NonNull final LinearLayout rootView,
+    @NonNull final Button backButton, @NonNull final TextView content, @NonNull final TextView date,
+    @NonNull final ImageView image, @NonNull final TextView titleNews) {
+  this.rootView = rootView;
+  this.backButton = backButton;
+  this.content = content;
+  this.date = date;
+  this.image = image;
+  this.titleNews = titleNews;
+}
+
+@Override
+@NonNull
+public LinearLayout getRoot() {
+  return rootView;
+}
+
+/**
+ * Inflate a new view hierarchy from the specified layout resource file.
+ *
+ * @param inflater The LayoutInflater object that can be used to inflate any views in the
+ * layout.
+ * @return The newly created binding instance based on the {@code root} view from the layout.
+ */
+@NonNull
+public static ActivityInfoHotnewsDetailsBinding inflate(@NonNull final LayoutInflater inflater) {
+  return inflate(inflater, null, false);
+}
+
+/**
+ * Inflate a new view hierarchy from the specified layout resource file.
+ *
+ * @param inflater The LayoutInflater object that can be used to inflate any views in the
+ * layout.
+ * @param parent An optional view to be the parent of the generated hierarchy (if
+ * {@code attachToParent} is true), or else simply an object that provides a
+ * set of layout params values for root of the returned hierarchy (if
+ * {@code attachToParent} is false.)
+ * @param attachToParent Whether the inflated hierarchy should be attached to the
+ * {@code parent} view.
+ * @return The newly created binding instance based on the {@code root} view from the layout.
+ */
+@NonNull
+public static ActivityInfoHotnewsDetailsBinding inflate(@NonNull final LayoutInflater inflater,
+    @Nullable final ViewGroup parent, final boolean attachToParent) {
+  // The root is inflated detached, so bind always gets this layout's own root.
+  final View root = inflater.inflate(R.layout.activity_info_hotnews_details, parent, false);
+  // parent must be non-null when attachToParent is true, or addView throws.
+  if (attachToParent) {
+    parent.addView(root);
+  }
+  return bind(root);
+}
+
+@NonNull
+public static ActivityInfoHotnewsDetailsBinding bind(@NonNull final View rootView) {
+  // The body of this method is generated in a way you would not otherwise write.
+  // This is done to optimize the compiled bytecode for size and performance.
+  int id;
+  // Lookups run in field order, and the first missing view ends the block with its ID still
+  // in id.
+  missingId: {
+    id = R.id.backButton;
+    final Button backButton = ViewBindings.findChildViewById(rootView, id);
+    if (backButton == null) {
+      break missingId;
+    }
+
+    id = R.id.content;
+    final TextView content = ViewBindings.findChildViewById(rootView, id);
+    if (content == null) {
+      break missingId;
+    }
+
+    id = R.id.date;
+    final TextView date = ViewBindings.findChildViewById(rootView, id);
+    if (date == null) {
+      break missingId;
+    }
+
+    id = R.id.image;
+    final ImageView image = ViewBindings.findChildViewById(rootView, id);
+    if (image == null) {
+      break missingId;
+    }
+
+    id = R.id.title_news;
+    final TextView titleNews = ViewBindings.findChildViewById(rootView, id);
+    if (titleNews == null) {
+      break missingId;
+    }
+
+    // A root that is not a LinearLayout throws ClassCastException.
+    return new ActivityInfoHotnewsDetailsBinding((LinearLayout) rootView, backButton, content, date,
+        image, titleNews);
+  }
+  // The message names the first view that was not found.
+  final String missingId = rootView.getResources().getResourceName(id);
+  throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+}
+}

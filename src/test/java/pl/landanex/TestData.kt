@@ -1,0 +1,30 @@
+package pl.landanex
+
+import java.io.File
+import java.nio.file.Files
+
+/**
+ * Points the database and storage replacements (stubs/) at a fresh folder for one test: the
+ * sample data of stubs/data, or the JSON that the test writes with [database].
+ */
+object TestData {
+
+    lateinit var databaseDir: File
+    lateinit var storageDir: File
+
+    fun useSample() = use(File("stubs/data"))
+
+    fun useEmpty() = use(null)
+
+    /** Writes one database file: "default", "wp-db.example" or "quiz-db.example". */
+    fun database(name: String, json: String) = File(databaseDir, "$name.json").writeText(json)
+
+    private fun use(source: File?) {
+        val dir = Files.createTempDirectory("firebase").toFile()
+        databaseDir = File(dir, "database").apply { mkdirs() }
+        storageDir = File(dir, "storage").apply { mkdirs() }
+        source?.let { File(it, "database").copyRecursively(databaseDir); File(it, "storage").copyRecursively(storageDir) }
+        System.setProperty("firebase.database.dir", databaseDir.path)
+        System.setProperty("firebase.storage.dir", storageDir.path)
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Google Maps' GroundOverlayOptions: a builder that keeps an overlay's image and bounds.
+package com.google.android.gms.maps.model;
+
+public final class GroundOverlayOptions {
+    private BitmapDescriptor image;
+    private LatLngBounds bounds;
+
+    public GroundOverlayOptions image(BitmapDescriptor image) {
+        this.image = image;
+        return this;
+    }
+
+    public GroundOverlayOptions positionFromBounds(LatLngBounds bounds) {
+        this.bounds = bounds;
+        return this;
+    }
+
+    public BitmapDescriptor getImage() {
+        return image;
+    }
+
+    public LatLngBounds getBounds() {
+        return bounds;
+    }
+}
