@@ -52,7 +52,9 @@ public class ResBuild {
 
         // 1, 2: AARs; support ones give classes only, their packages still get R classes from the table
         List<Path> aars;
-        try (Stream<Path> s = Files.list(AARS)) { aars = s.sorted(Comparator.comparing((Path p) -> !isSupport(p)).thenComparing(Path::toString)).toList(); }
+        try (Stream<Path> s = Files.list(AARS)) {
+            aars = s.sorted(Comparator.comparing((Path p) -> !isSupport(p)).thenComparing(Path::toString)).toList();
+        }
         List<String> packages = new ArrayList<>();
         List<Path> resDirs = new ArrayList<>();
         Set<String> supportSymbols = new TreeSet<>();
@@ -80,7 +82,8 @@ public class ResBuild {
                     Path out = dir.resolve(n);
                     Files.createDirectories(out.getParent());
                     byte[] b = z.getInputStream(e).readAllBytes();
-                    if (n.endsWith(".xml")) b = fixLibraryXml(new String(b, "UTF-8"), n.startsWith("res/values")).getBytes("UTF-8");
+                    if (n.endsWith(".xml"))
+                        b = fixLibraryXml(new String(b, "UTF-8"), n.startsWith("res/values")).getBytes("UTF-8");
                     Files.write(out, b);
                 }
                 if (Files.isDirectory(dir.resolve("res"))) resDirs.add(dir.resolve("res"));
@@ -167,15 +170,18 @@ public class ResBuild {
 
     // ---- library res for aapt1 -------------------------------------------------------------------
 
+    static final String ANY_FORMAT = "float|reference|color|dimension|integer|boolean|string";
+
     static String fixLibraryXml(String x, boolean values) {
         if (!values) return dropUnknownAttributes(x);
         x = x.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
         // styleable entries of framework attrs: no format; ones API 29 lacks become local attrs (same R field name)
         x = replace(x, "<attr\\b[^>]*?name=\"android:(\\w+)\"[^>]*?(/?)>", m -> fwAttrs.contains(m.group(1))
                 ? m.group().replaceAll("\\s*format=\"[^\"]*\"", "")
-                : "<attr name=\"android_" + m.group(1) + "\" format=\"float|reference|color|dimension|integer|boolean|string\"" + m.group(2) + ">");
+                : "<attr name=\"android_" + m.group(1) + "\" format=\"" + ANY_FORMAT + "\"" + m.group(2) + ">");
         // style items of framework attrs that API 29 lacks
-        return replace(x, "(?s)<item name=\"android:(\\w+)\"[^>]*?(/>|>.*?</item>)", m -> fwAttrs.contains(m.group(1)) ? m.group() : "");
+        return replace(x, "(?s)<item name=\"android:(\\w+)\"[^>]*?(/>|>.*?</item>)",
+                m -> fwAttrs.contains(m.group(1)) ? m.group() : "");
     }
 
     static String dropUnknownAttributes(String x) {
@@ -220,7 +226,8 @@ public class ResBuild {
 
     static void put(Map<String, String> m, String type, String name) { m.put(type + "/" + name.replaceAll("[.:-]", "_"), name); }
 
-    static final Pattern R_CLASS = Pattern.compile("class (\\w+)"), R_FIELD = Pattern.compile("int (\\w+)\\s*=\\s*0x([0-9a-fA-F]+);");
+    static final Pattern R_CLASS = Pattern.compile("class (\\w+)"),
+            R_FIELD = Pattern.compile("int (\\w+)\\s*=\\s*0x([0-9a-fA-F]+);");
 
     /** type/field -> id of the int fields of an R source (styleables left out) */
     static Map<String, Integer> parseR(String src) {

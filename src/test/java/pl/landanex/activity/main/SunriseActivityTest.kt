@@ -30,7 +30,8 @@ class SunriseActivityTest {
     /** Job 1: the launcher activity starts on the home tab with its toolbar and five tabs. */
     @Test
     fun startsOnHomeTab() {
-        val activity = Robolectric.buildActivity(SunriseActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SunriseActivity::class.java).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.style.AppTheme, ReflectionHelpers.callInstanceMethod<Int>(activity, "getThemeResId"))
@@ -45,5 +46,7 @@ class SunriseActivityTest {
         assertTrue(FirebaseMessaging.getInstance().topics.contains("en"))
         assertTrue(ShadowLog.getLogsForTag("MainActivity").any { it.msg.contains(FirebaseMessaging.getInstance().token.result) })
         assertEquals(1, activity.getSharedPreferences("app_rate", Context.MODE_PRIVATE).getInt("launches", 0))
+        // The tab fragments are process-wide singletons: a destroyed activity frees them for the next test.
+        controller.pause().stop().destroy()
     }
 }
