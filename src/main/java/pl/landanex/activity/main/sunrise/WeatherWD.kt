@@ -123,14 +123,13 @@ class WeatherWD : Fragment() {
     }
 
     /**
-     * Builds the name "weather" + icon, so icon "01d" looks up drawable weather01d. getIdentifier
-     * gives 0 when no such drawable exists. Null means the context is unusable and the image is
-     * left unchanged.
+     * Builds the name "weather" + icon, so icon "01d" looks up drawable weather01d. Null means no
+     * such drawable or an unusable context, and the image is left unchanged.
      */
     private fun getRes( icon: String ) : Int? {
         if ( Utils.isValidContextForGlide( context )) {
             return resources.getIdentifier("weather${icon}",
-                "drawable", context?.packageName)
+                "drawable", context?.packageName).takeIf { it != 0 }
         }
         return null
     }
