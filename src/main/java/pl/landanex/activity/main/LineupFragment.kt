@@ -188,7 +188,7 @@ class LineupFragment : Fragment(),
                 // With nothing playing and no day chosen, the first day is shown.
                 binding.segmented.check(radioButtons[0])
             } else {
-                reloadRecyclerView()
+                setCurrentLineupDay(currentLineupDay)
             }
         }
     }
