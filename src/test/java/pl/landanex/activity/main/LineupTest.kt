@@ -26,6 +26,7 @@ import pl.landanex.R
 import pl.landanex.TestData
 import pl.landanex.activity.main.lineup.ArtistDetails
 import pl.landanex.activity.main.lineup.LineupAZ
+import pl.landanex.model.ArtistHour
 import pl.landanex.service.DataReference
 import pl.landanex.service.data.LineupDS
 import java.time.Duration
@@ -65,7 +66,10 @@ class LineupTest {
     }
 
     @After
-    fun tearDown() = FirebaseDatabase.clearListeners()
+    fun tearDown() {
+        FirebaseDatabase.clearListeners()
+        Glide.tearDown()
+    }
 
     private fun openLineupTab(): org.robolectric.android.controller.ActivityController<SunriseActivity> {
         val controller = Robolectric.buildActivity(SunriseActivity::class.java).setup()
@@ -80,15 +84,19 @@ class LineupTest {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-    /** Job 8: days, stages in order, hours and the playing artist after the expiry date, details, a changed artist. */
+    /** Job 8: day buttons, stages in order, hours and the playing artist after the expiry date, details, a changed artist. */
     @Test
     fun lineupTabShowsDaysStagesAndDetails() {
         data(-1)
         val controller = openLineupTab()
         val activity = controller.get()
         val view = LineupFragment.instance.requireView()
-        assertEquals(R.id.day2, view.findViewById<android.widget.RadioGroup>(R.id.segmented).checkedRadioButtonId)
         val days = view.findViewById<RecyclerView>(R.id.recyclerView)
+        view.findViewById<View>(R.id.day1).performClick()
+        idle(1)
+        assertEquals(listOf("YESTERDAY"), artistCells(days.getChildAt(0)).map { text(it, R.id.artist_name) })
+        view.findViewById<View>(R.id.day2).performClick()
+        idle(1)
         assertEquals(listOf("Red Stage", "Silver Stage", "White Stage", "Blue Stage"),
             (days.adapter as LineupFragment.LineupDayAdapter).stages.map { it.stageName })
         val red = days.getChildAt(0)
@@ -99,6 +107,8 @@ class LineupTest {
         assertEquals(listOf(0.65f, 0f), cells.take(2).map { it.findViewById<View>(R.id.shadow_layer).alpha })
         // Scrolled to it: the snap helper centres the playing artist.
         assertEquals(red.width, cells[1].left + cells[1].right)
+        // Per day with a playing artist, stage -> artist: not yesterday, not Silver, not White (past its last two hours).
+        assertEquals(hashMapOf(1 to hashMapOf(0 to 1, 3 to 0)), availableCurrentDays)
         // Silver has no playing artist: not dimmed.
         assertEquals(0f, artistCells(days.getChildAt(1))[0].findViewById<View>(R.id.shadow_layer).alpha)
 
@@ -121,5 +131,57 @@ class LineupTest {
         assertEquals(listOf(0f, 0f), reloaded.take(2).map { it.findViewById<View>(R.id.shadow_layer).alpha })
         assertEquals("RENAMED", text(reloaded[1], R.id.artist_name))
         controller.pause().stop().destroy()
+    }
+
+    /** Job 9: the lineup menu action opens the A-Z list; a tap opens the artist's details. */
+    @Test
+    fun menuActionOpensAzList() {
+        data(-1)
+        val controller = openLineupTab()
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.action_sunrise_artists).performClick()
+        val az = Robolectric.buildActivity(LineupAZ::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idle()
+        val list = az.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(8, list.adapter!!.itemCount)
+        assertEquals(listOf("BLUE", "RED EARLY", "RED LAST", "RED NEXT"), (0 until 4).map { text(list.getChildAt(it), R.id.name) })
+        list.getChildAt(1).performClick()
+        val details = Robolectric.buildActivity(ArtistDetails::class.java, shadowOf(az).nextStartedActivity).setup().get()
+        assertEquals("RED EARLY", details.findViewById<TextView>(R.id.label).text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    private fun <T> result(call: ((T) -> Unit) -> Unit): T = mutableListOf<T>().also { r -> call { r.add(it) }; idle() }.single()
+
+    /** Job 19 and the rules under the lineup: dropped entries, stage order, the strict expiry date, cancelled reads. */
+    @Test
+    fun hoursAndLineupRules() {
+        val today = date(0, "yyyyMMdd")
+        data(-1, artist("9", "No Scene", today, null, time(0)), artist("10", "Bad Day", "2024-08-15", "Red Stage", time(0)),
+            artist("11", "Bad Start", today, "Red Stage", "soon"))
+        val hours = result { LineupDS.instance.getHours(it) }!!
+        assertEquals((1..8).map { "$it" }.toSet(), hours.keys)
+        assertEquals(ArtistHour("Red Now", now.minusMinutes(60), "Red Stage"), hours["3"])
+        assertEquals(8, result { LineupDS.instance.getLineup(it) }!!.sumOf { day -> day.stages.sumOf { it.artists.size } })
+        assertEquals(listOf(1, 2, 3, 4, 5, 6), listOf("blue red", "white silver", "ants", "martin", "blue", "green").map { LineupDS.instance.getSceneOrder(it) })
+
+        // Expiry date today: not past it, no hours.
+        data(0)
+        assertNull(result { LineupDS.instance.getHours(it) })
+
+        // An unreadable database cancels every read.
+        TestData.database("wp-db.example", "{")
+        assertNull(result { LineupDS.instance.getLineupAZ(it) })
+        assertNull(result { LineupDS.instance.getLineupDetails(it) })
+        assertNull(result { LineupDS.instance.getLineup(it) })
+        assertNull(result { LineupDS.instance.getHours(it) })
+        val az = Robolectric.buildActivity(LineupAZ::class.java).setup().get()
+        idle()
+        assertNull(az.findViewById<RecyclerView>(R.id.recyclerView).adapter)
+
+        // Details without an artist extra stay empty.
+        val details = Robolectric.buildActivity(ArtistDetails::class.java).setup().get()
+        assertNull(details.artist)
+        assertEquals("", details.findViewById<TextView>(R.id.label).text.toString())
     }
 }
