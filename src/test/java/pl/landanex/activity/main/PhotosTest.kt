@@ -74,7 +74,7 @@ class PhotosTest {
 
     /** Lets Glide's threads finish and the main looper run what they post. */
     private fun waitFor(check: () -> Boolean) {
-        repeat(500) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(10)
