@@ -4,9 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
-import com.bumptech.glide.GlideBuilder
-import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -61,14 +57,11 @@ class LineupTest {
     @Before
     fun setUp() {
         TestData.useEmpty()
-        // Only cached images: the artists' photo URLs are never fetched.
-        Glide.init(RuntimeEnvironment.getApplication(), GlideBuilder().setDefaultRequestOptions(RequestOptions().onlyRetrieveFromCache(true)))
     }
 
     @After
     fun tearDown() {
         FirebaseDatabase.clearListeners()
-        Glide.tearDown()
     }
 
     private fun openLineupTab(): org.robolectric.android.controller.ActivityController<SunriseActivity> {

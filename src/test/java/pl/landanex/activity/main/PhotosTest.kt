@@ -66,6 +66,7 @@ class PhotosTest {
         for (name in listOf("a.png", "b.png")) {
             File("src/main/res/drawable/weather10d.png").copyTo(File(TestData.storageDir, "uploads/$name"))
         }
+        Glide.tearDown() // a Glide that loads beyond its cache, from the stand-in server below
         Glide.get(RuntimeEnvironment.getApplication()).registry.replace(GlideUrl::class.java, InputStream::class.java, Server())
     }
 
