@@ -13,28 +13,13 @@ open class Query internal constructor(
 
     fun limitToFirst(limit: Int): Query = Query(database, path, orderBy, limit)
 
-    fun addListenerForSingleValueEvent(listener: ValueEventListener) {
-        post {
-            val snapshot = try {
-                snapshot()
-            } catch (e: Exception) {
-                listener.onCancelled(DatabaseError(e.toString()))
-                return@post
-            }
-            listener.onDataChange(snapshot)
-        }
-    }
+    fun addListenerForSingleValueEvent(listener: ValueEventListener) =
+        answer(listener::onCancelled) { listener.onDataChange(it) }
 
     /** Sends onChildAdded for the children there now; later writes through setValue follow. */
     fun addChildEventListener(listener: ChildEventListener): ChildEventListener {
         database.childListeners.add(path to listener)
-        post {
-            val snapshot = try {
-                snapshot()
-            } catch (e: Exception) {
-                listener.onCancelled(DatabaseError(e.toString()))
-                return@post
-            }
+        answer(listener::onCancelled) { snapshot ->
             var previous: String? = null
             for (child in snapshot.children) {
                 listener.onChildAdded(child, previous)
@@ -42,6 +27,17 @@ open class Query internal constructor(
             }
         }
         return listener
+    }
+
+    /** Posts [onData] with this query's snapshot, or [onCancelled] when the file can't be read. */
+    private fun answer(onCancelled: (DatabaseError) -> Unit, onData: (DataSnapshot) -> Unit) = post {
+        val snapshot = try {
+            snapshot()
+        } catch (e: Exception) {
+            onCancelled(DatabaseError(e.toString()))
+            return@post
+        }
+        onData(snapshot)
     }
 
     private fun snapshot(): DataSnapshot {
