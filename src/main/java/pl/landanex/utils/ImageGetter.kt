@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.widget.TextView
+import androidx.core.view.doOnLayout
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -29,16 +30,19 @@ class ImageGetter(private val resources: Resources, private val textView: TextVi
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val drawable = BitmapDrawable(resources, resource)
-                    // Images wider than the text are scaled down to its width.
-                    val maxWidth = textView.width - textView.paddingLeft - textView.paddingRight
-                    var width = drawable.intrinsicWidth
-                    var height = drawable.intrinsicHeight
-                    if (maxWidth in 1 until width) {
-                        height = height * maxWidth / width
-                        width = maxWidth
+                    // Images wider than the text are scaled down to its width, once the TextView is
+                    // laid out: a cached image arrives before it has a width.
+                    textView.doOnLayout {
+                        val maxWidth = textView.width - textView.paddingLeft - textView.paddingRight
+                        var width = drawable.intrinsicWidth
+                        var height = drawable.intrinsicHeight
+                        if (maxWidth in 1 until width) {
+                            height = height * maxWidth / width
+                            width = maxWidth
+                        }
+                        holder.setDrawable(drawable, width, height)
+                        textView.text = textView.text
                     }
-                    holder.setDrawable(drawable, width, height)
-                    textView.text = textView.text
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}

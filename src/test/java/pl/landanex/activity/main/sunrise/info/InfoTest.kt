@@ -2,15 +2,20 @@ package pl.landanex.activity.main.sunrise.info
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
 import android.os.Looper
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ImageSpan
 import android.text.style.URLSpan
+import android.util.Base64
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -51,10 +56,12 @@ class InfoTest {
     private fun news(id: Int, title: String, date: String, content: String = "") =
         """"$id": {"post_title": "$title", "post_content": "$content", "post_date": "$date", "photo": "n$id.jpg"}"""
 
-    /** Job 12: the news grid, newest first, and one news in full. */
+    /** Job 12: the news grid, newest first, and one news in full; a wide image keeps to the text width. */
     @Test
     fun news() {
-        val content = """&lt;p&gt;Buy &lt;a href=\"https://tickets.example/\"&gt;tickets&lt;/a&gt;&lt;img src=\"https://media.example/a.jpg\"&gt;&lt;/p&gt;"""
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val wide = "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)
+        val content = """&lt;p&gt;Buy &lt;a href=\"https://tickets.example/\"&gt;tickets&lt;/a&gt;&lt;img src=\"$wide\"&gt;&lt;/p&gt;"""
         TestData.database("wp-db.example", """{"news": {${news(1, "Gates open", "2024-06-01 10:00:00", content)},
             ${news(2, "Lineup", "2024-07-02 12:30:00")}, ${news(3, "Tickets", "2024-08-03 09:15:00")}}}""")
         val hotnews = openTile(R.id.hotnews, Hotnews::class.java)
@@ -74,8 +81,17 @@ class InfoTest {
         val html = text.text as Spanned
         assertTrue(html.toString().startsWith("Buy tickets"))
         assertEquals("https://tickets.example/", html.getSpans(0, html.length, URLSpan::class.java).single().url)
-        assertEquals("https://media.example/a.jpg", html.getSpans(0, html.length, ImageSpan::class.java).single().source)
+        assertEquals(wide, html.getSpans(0, html.length, ImageSpan::class.java).single().source)
         assertTrue(text.movementMethod is LinkMovementMethod)
+
+        // Opened again with the image in Glide's memory cache: it arrives before the text is laid out.
+        val cached = Glide.with(details).asBitmap().load(wide).onlyRetrieveFromCache(false).submit()
+        repeat(1000) { if (!cached.isDone) Thread.sleep(10) }
+        val again = Robolectric.buildActivity(HotnewsDetails::class.java, intent).setup().get().findViewById<TextView>(R.id.content)
+        idle()
+        val image = (again.text as Spanned).let { it.getSpans(0, it.length, ImageSpan::class.java).single().drawable.bounds }
+        val textWidth = again.width - again.paddingLeft - again.paddingRight
+        assertEquals(Rect(0, 0, textWidth, 200 * textWidth / 600), image)
     }
 
     /** A failed read calls nobody, a date in another form fails the read, details without a news stay empty. */
