@@ -100,7 +100,8 @@ class MapFragment : Fragment(), OnMapReadyCallback {
         Thread {
             try {
                 SupportMapFragment.newInstance().also { fragment ->
-                    childFragmentManager.beginTransaction().add(R.id.map, fragment).commit()
+                    // Replace, so a map that was restored after recreation does not stay under it.
+                    childFragmentManager.beginTransaction().replace(R.id.map, fragment).commit()
                     // getMapAsync must run on the main thread. If activity is null, it is never
                     // called and map stays null.
                     activity?.runOnUiThread {
@@ -109,9 +110,16 @@ class MapFragment : Fragment(), OnMapReadyCallback {
                 }
             }
             catch (e: Exception) {
+                e.printStackTrace()
             }
         }.start()
         return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view adds a new map, whose onMapReady sets map again.
+        map = null
     }
 
     /**

@@ -28,7 +28,7 @@ class PhotosFragment : Fragment() {
 
     private var _binding: FragmentSunrisePhotosBinding? = null
     /**
-     * Throws if used before onCreateView has set _binding.
+     * Throws if used before onCreateView has set _binding or after onDestroyView has cleared it.
      */
     private val binding get() = _binding!!
 
@@ -37,13 +37,19 @@ class PhotosFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.recyclerview.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Each callback installs a new adapter for the list it receives and scrolls back to the
-        // top.
+        // top. One that comes after the view is gone is dropped.
         PhotosDS.instance.getPhotos {
+            val binding = _binding ?: return@getPhotos
             binding.recyclerview.adapter = PhotosAdapter(it)
             binding.recyclerview.scrollToPosition(0)
         }

@@ -22,7 +22,7 @@ class QuizFragment : Fragment() {
 
     private var _binding: FragmentSunriseQuizBinding? = null
     /**
-     * Throws if used before onCreateView has set _binding.
+     * Throws if used before onCreateView has set _binding or after onDestroyView has cleared it.
      */
     private val binding get() = _binding!!
 
@@ -30,6 +30,11 @@ class QuizFragment : Fragment() {
         _binding = FragmentSunriseQuizBinding.inflate(inflater, container, false)
         val root = binding.root
         return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -157,12 +157,13 @@ class SunriseActivity : AppCompatActivity() {
 
         // These indices must match the bottom navigation positions and the 0..4 cases in
         // reloadToolbar and onCreateOptionsMenu. The instances are lazy singletons, so a rebuilt
-        // stack holds the same fragments.
-        fragmentsStack!!.add(0, SunriseFragment.instance)
-        fragmentsStack!!.add(1, QuizFragment.instance)
-        fragmentsStack!!.add(2, PhotosFragment.instance)
-        fragmentsStack!!.add(3, LineupFragment.instance)
-        fragmentsStack!!.add(4, MapFragment.instance)
+        // stack holds the same fragments, except those that the fragment manager restored after
+        // recreation under their tags: those are used, so no tab is added twice.
+        fragmentsStack!!.add(0, supportFragmentManager.findFragmentByTag("0") ?: SunriseFragment.instance)
+        fragmentsStack!!.add(1, supportFragmentManager.findFragmentByTag("1") ?: QuizFragment.instance)
+        fragmentsStack!!.add(2, supportFragmentManager.findFragmentByTag("2") ?: PhotosFragment.instance)
+        fragmentsStack!!.add(3, supportFragmentManager.findFragmentByTag("3") ?: LineupFragment.instance)
+        fragmentsStack!!.add(4, supportFragmentManager.findFragmentByTag("4") ?: MapFragment.instance)
     }
 
     private fun initActionBarDrawerToggle() {

@@ -10,7 +10,7 @@ import pl.landanex.databinding.FragmentSunriseBinding
 class SunriseFragment : Fragment() {
     private var _binding: FragmentSunriseBinding? = null
 
-// This property is only valid after onCreateView.
+// This property is only valid between onCreateView and onDestroyView.
     private val binding get() = _binding!!
 
     companion object {
@@ -26,5 +26,10 @@ class SunriseFragment : Fragment() {
 
         _binding = FragmentSunriseBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

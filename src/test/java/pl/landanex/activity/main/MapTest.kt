@@ -16,6 +16,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBitmapFactory
+import org.robolectric.util.ReflectionHelpers
 import pl.landanex.R
 import pl.landanex.TestData
 import pl.landanex.activity.main.sunrise.info.Dojazd
@@ -91,6 +93,8 @@ class MapTest {
             assertTrue(map.isCameraAnimated)
             assertEquals(LatLng(54.19700, 15.67211), map.cameraTarget)
         }
+        // The destroyed view lets its map go.
+        assertNull(ReflectionHelpers.getField(MapFragment.instance, "map"))
     }
 
     /** The legacy bitmap shadow, except that the map overlay can't be decoded. */

@@ -138,6 +138,30 @@ class SunriseActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** Job 2 after a rotation: each opened tab is there once, in its restored fragment, and one shows; the old views are let go. */
+    @Test
+    fun recreationKeepsOneFragmentPerTab() {
+        val navigation = { controller!!.get().binding.appBarSunrise.bottomNavigation }
+        launch()
+        for (tab in listOf(1, 2, 4)) {
+            navigation().getViewAtPosition(tab).performClick()
+            idle()
+        }
+        controller!!.recreate()
+        // The map tab adds its map from a thread.
+        repeat(100) { idle(); Thread.sleep(10) }
+        val manager = controller!!.get().supportFragmentManager
+        fun shown() = manager.fragments.filter { it.isVisible }.map { it.tag }
+        assertEquals(listOf("0", "1", "2", "4"), manager.fragments.mapNotNull { it.tag }.sorted())
+        assertEquals(listOf("0"), shown())
+        assertEquals(1, manager.findFragmentByTag("4")!!.childFragmentManager.fragments.size)
+        navigation().getViewAtPosition(2).performClick()
+        idle()
+        assertEquals(listOf("2"), shown())
+        for (fragment in listOf(SunriseFragment.instance, QuizFragment.instance, PhotosFragment.instance))
+            assertNull(ReflectionHelpers.getField(fragment, "_binding"))
+    }
+
     /** Job 17: the tenth start of SunriseActivity shows the rate prompt; "rate" opens the store page. */
     @Test
     fun tenthStartPromptsToRate() {
