@@ -23,6 +23,7 @@ class Socialmedia : AppCompatActivity(), View.OnClickListener {
     }
 
     var hud: HUDSunrise? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     private var currentSocial = "https://www.instagram.com/examplefest/"
     val urls = arrayListOf(
@@ -57,9 +58,11 @@ class Socialmedia : AppCompatActivity(), View.OnClickListener {
         // The index must stay within urls and in the same order as onClick and changeSocial.
         currentSocial = urls[type]
         binding.webview.loadUrl(currentSocial)
-        // The loading HUD appears 500 ms after the load starts. Each press stores a new HUD in
-        // hud, which onPageFinished dismisses.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // The loading HUD appears 500 ms after the load starts, unless the page has finished by
+        // then. Each press stores a new HUD in hud, in place of the one before, and
+        // onPageFinished dismisses it.
+        handler.postDelayed({
+            hud?.dismiss()
             hud = Utils.showLoading(this, getString(R.string.socialmedia_loading))
         }, 500)
     }
@@ -110,6 +113,7 @@ class Socialmedia : AppCompatActivity(), View.OnClickListener {
         // finishes.
         binding.webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
+                handler.removeCallbacksAndMessages(null)
                 hud?.dismiss()
             }
         }

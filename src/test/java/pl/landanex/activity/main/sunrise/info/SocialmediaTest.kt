@@ -5,8 +5,10 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import pl.landanex.R
 import pl.landanex.TestData
 import pl.landanex.activity.main.SunriseActivity
+import pl.landanex.library.popup.HUDSunrise
 
 @RunWith(RobolectricTestRunner::class)
 class SocialmediaTest {
@@ -78,6 +81,18 @@ class SocialmediaTest {
             assertSame(social.window.decorView, previous.parent)
             assertEquals(social.getString(R.string.socialmedia_loading), previous.findViewById<TextView>(R.id.label).text)
         }
+
+        // A page that finishes within 500 ms shows no HUD; a second press takes the place of the first one's HUD.
+        social.binding.facebook.performClick()
+        idleFor(100)
+        shadowOf(web).webViewClient.onPageFinished(web, social.urls[0])
+        idleFor(900)
+        assertSame(previous, social.hud)
+        social.binding.youtube.performClick()
+        idleFor(600)
+        social.binding.twitter.performClick()
+        idleFor(900)
+        assertEquals(1, (social.window.decorView as ViewGroup).children.count { it is HUDSunrise })
 
         // Scrolling down not past 100 px keeps the bar; past it the bar slides out once; up brings it back once.
         val bottom = social.binding.bottom
