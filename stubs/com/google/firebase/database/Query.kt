@@ -11,7 +11,7 @@ open class Query internal constructor(
 
     fun orderByChild(path: String): Query = Query(database, this.path, segments(path), limit)
 
-    fun limitToFirst(limit: Int): Query = Query(database, path, orderBy, limit)
+    fun limitToLast(limit: Int): Query = Query(database, path, orderBy, limit)
 
     fun addListenerForSingleValueEvent(listener: ValueEventListener) =
         answer(listener::onCancelled) { listener.onDataChange(it) }
@@ -48,7 +48,7 @@ open class Query internal constructor(
         if (orderBy != null) {
             children = children.sortedWith { a, b -> compareChildValues(nodeAt(a.second, orderBy), nodeAt(b.second, orderBy)) }
         }
-        if (limit != null) children = children.take(limit)
+        if (limit != null) children = children.takeLast(limit)
         return DataSnapshot(key, if (children.isEmpty()) null else HashMap(children.toMap()), children)
     }
 }

@@ -282,9 +282,10 @@ class LineupDS {
     fun isArtistOrderData(handler: (result: Boolean) -> Unit) {
         DataReference.instance.REF_WP_LINEUP.child("expiryDate").addListenerForSingleValueEvent(object: ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
-                val date = dataSnapshot.value as String
-                // The comparison is strict, so equal dates report false.
-                handler.invoke(Dates.today > getDate(date))
+                // A missing or non-string date reports false. The comparison is strict, so equal
+                // dates report false too.
+                val date = dataSnapshot.value as? String
+                handler.invoke(date != null && Dates.today > getDate(date))
             }
 
             override fun onCancelled(databaseError: DatabaseError) {

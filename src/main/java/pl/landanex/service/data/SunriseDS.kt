@@ -107,8 +107,8 @@ class SunriseDS {
 
     fun getLatestPhotos(handler: (ArrayList<LatestPhotoData>) -> Unit) {
         val photoList = arrayListOf<LatestPhotoData>()
-        // Takes the first 20 children in the query's default order.
-        DataReference.instance.REF_WP_PHOTOS.limitToFirst(20)
+        // Takes the last 20 children in the query's default (key) order, the latest photos.
+        DataReference.instance.REF_WP_PHOTOS.limitToLast(20)
             .addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     for(photoSnapshot in dataSnapshot.children) {
@@ -156,8 +156,10 @@ class SunriseDS {
                     handler(ArrayList(newsList.asReversed()))
                 }
 
-                // On failure the handler is never called.
-                override fun onCancelled(databaseError: DatabaseError) {}
+                // On failure the handler gets an empty list.
+                override fun onCancelled(databaseError: DatabaseError) {
+                    handler(newsList)
+                }
             })
     }
 }

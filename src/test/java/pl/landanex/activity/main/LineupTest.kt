@@ -158,8 +158,10 @@ class LineupTest {
         assertEquals(8, result { LineupDS.instance.getLineup(it) }!!.sumOf { day -> day.stages.sumOf { it.artists.size } })
         assertEquals(listOf(1, 2, 3, 4, 5, 6), listOf("blue red", "white silver", "ants", "martin", "blue", "green").map { LineupDS.instance.getSceneOrder(it) })
 
-        // Expiry date today: not past it, no hours.
+        // Expiry date today: not past it, no hours; no expiry date: none either.
         data(0)
+        assertNull(result { LineupDS.instance.getHours(it) })
+        TestData.database("wp-db.example", "{}")
         assertNull(result { LineupDS.instance.getHours(it) })
 
         // An unreadable database cancels every read.

@@ -109,12 +109,16 @@ class HomeWidgetsTest {
         assertNull(w.afterTomorrow.night)
     }
 
-    /** Job 4: the first 20 photos show in the strip; tapping one switches to the photos tab. */
+    /** Job 4: the latest 20 photos show in the strip; tapping one switches to the photos tab. */
     @Test
     fun latestPhotosOpenPhotosTab() {
         TestData.database("wp-db.example", (10..34).joinToString(prefix = """{"photos": {""", postfix = "}}") { "\"$it\": \"p$it.jpg\"" })
         val strip = home().fragments.filterIsInstance<GalleryWD>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(20, strip.adapter!!.itemCount)
+        var latest = listOf<String>()
+        SunriseDS.instance.getLatestPhotos { photos -> latest = photos.map { it.photoId } }
+        idle()
+        assertEquals((15..34).map { "$it" }, latest)
         strip.getChildAt(0).performClick()
         idle()
         assertEquals(2, controller!!.get().binding.appBarSunrise.bottomNavigation.currentItem)

@@ -94,14 +94,15 @@ class InfoTest {
         assertEquals(Rect(0, 0, textWidth, 200 * textWidth / 600), image)
     }
 
-    /** A failed read calls nobody, a date in another form fails the read, details without a news stay empty. */
+    /** A failed read gives an empty list, a date in another form fails the read, details without a news stay empty. */
     @Test
     fun newsErrors() {
         var read: List<NewsData>? = null
         SunriseDS.getInstance().getNews { read = it }
         idle()
-        assertNull(read)
+        assertEquals(emptyList<NewsData>(), read)
 
+        read = null
         TestData.database("wp-db.example", """{"news": {${news(1, "Gates open", "2024-06-01")}}}""")
         SunriseDS.getInstance().getNews { read = it }
         assertThrows(DateTimeParseException::class.java) { idle() }
