@@ -10,6 +10,7 @@ import android.os.Looper
 import android.util.DisplayMetrics
 import android.view.View
 import android.widget.Button
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
@@ -132,6 +133,8 @@ class Game : AppCompatActivity(), View.OnClickListener {
                     startGame()
                 } else {
                     System.out.print("Error in downloading tracks!")
+                    Toast.makeText(this, R.string.loading_disconnect, Toast.LENGTH_LONG).show()
+                    finish()
                 }
             }
         } else {
@@ -164,6 +167,7 @@ class Game : AppCompatActivity(), View.OnClickListener {
         timer = null
 
         player?.stop()
+        player?.release()
         player = null
     }
 
@@ -372,8 +376,15 @@ class Game : AppCompatActivity(), View.OnClickListener {
                     }, 500)
                 }
             } catch (exception: Exception) {
+                // A song that can't be played ends the game with a message instead of leaving it
+                // waiting.
+                exception.printStackTrace()
+                Toast.makeText(this, R.string.loading_disconnect, Toast.LENGTH_LONG).show()
+                finishGame()
             }
         }.addOnFailureListener {
+            Toast.makeText(this, R.string.loading_disconnect, Toast.LENGTH_LONG).show()
+            finishGame()
         }
     }
 

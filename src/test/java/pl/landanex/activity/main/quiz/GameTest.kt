@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import pl.landanex.R
@@ -128,7 +129,7 @@ class GameTest {
         assertTrue(game.isFinishing)
     }
 
-    /** A failed tracks read, a track without "|" and songs missing from storage. */
+    /** A failed tracks read, a track without "|" and songs missing from storage, which end the game with a message. */
     @Test
     fun handlesMissingTracksAndSongs() {
         File(TestData.databaseDir, "quiz-db.example.json").delete()
@@ -150,5 +151,7 @@ class GameTest {
             buttons(game).map { it.text.toString() }.sorted())
         assertNull(player(game))
         assertEquals(15.0, game.currentQuizTime!!, 0.0)
+        assertTrue(game.isFinishing)
+        assertEquals(game.getString(R.string.loading_disconnect), ShadowToast.getTextOfLatestToast())
     }
 }
