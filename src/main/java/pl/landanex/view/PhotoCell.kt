@@ -48,7 +48,7 @@ class PhotoCell(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
 
         // Glide cancels any earlier request still pending on this ImageView, so a slow earlier
         // load cannot overwrite this one.
-        Glide.with(this.getContext())
+        Glide.with(context)
                 .load(downloadUrl)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(image!!)

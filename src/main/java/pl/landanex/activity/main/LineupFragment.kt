@@ -215,11 +215,10 @@ class LineupFragment : Fragment(),
     private fun reloadRecyclerView() {
         val cld = currentLineupDay
         if(cld != null) {
-            val position = cld
             try {
                 // The catch covers requireContext throwing when this runs from a delayed post
                 // after the fragment has detached.
-                day?.let { binding.recyclerView.swapAdapter(LineupDayAdapter(requireContext(), position, it.stages), false) }
+                day?.let { binding.recyclerView.swapAdapter(LineupDayAdapter(requireContext(), cld, it.stages), false) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -72,9 +72,7 @@ class PhotosFragment : Fragment() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val data = photos[position]
-            val id = data.photoId
-            val url = data.downloadUrl
-            holder.cell.configureCell(position, id, url)
+            holder.cell.configureCell(position, data.photoId, data.downloadUrl)
         }
     }
 

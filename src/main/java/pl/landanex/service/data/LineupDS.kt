@@ -307,6 +307,5 @@ class LineupDS {
         val instance: LineupDS by lazy {
             LineupDS()
         }
-        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

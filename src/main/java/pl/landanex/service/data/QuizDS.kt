@@ -11,7 +11,6 @@ class QuizDS {
         const val TRACKS = "tracks"
 
         val instance by lazy { QuizDS() }
-        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     fun getTracks(handler: (HashMap<String, String>?) -> Unit) {

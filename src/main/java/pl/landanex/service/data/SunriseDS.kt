@@ -23,7 +23,6 @@ class SunriseDS {
 
     companion object {
         val instance by lazy { SunriseDS() }
-        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     fun getDetails(item: DataSnapshot): WeatherDayDetails {

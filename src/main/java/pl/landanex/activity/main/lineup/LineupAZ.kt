@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import java.io.Serializable
 import pl.landanex.databinding.ActivityLineupAzBinding
 import pl.landanex.service.data.LineupDS
 
@@ -27,16 +26,15 @@ class LineupAZ : AppCompatActivity() {
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         // A null lineup result sets no adapter, so the list stays empty.
-        LineupDS.getInstance().getLineupAZ { it?.let {
-            val newsAdapter = LineupAZAdapter(it) { artistData ->
+        LineupDS.instance.getLineupAZ { it?.let {
+            val artistsAdapter = LineupAZAdapter(it) { artistData ->
                 val i = Intent(this, ArtistDetails::class.java)
-                // The cast picks the Serializable overload of putExtra. ArtistDetails reads the
-                // same "artist" key back as ArtistData.
-                i.putExtra("artist", artistData as Serializable?)
+                // ArtistDetails reads the same "artist" key back as ArtistData.
+                i.putExtra("artist", artistData)
                 startActivity(i)
             }
 
-            binding.recyclerView.adapter = newsAdapter
+            binding.recyclerView.adapter = artistsAdapter
         } }
     }
 }

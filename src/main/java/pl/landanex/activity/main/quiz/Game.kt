@@ -127,7 +127,7 @@ class Game : AppCompatActivity(), View.OnClickListener {
         blockedMusicButtons = true
 
         if (tracks == null) {
-            QuizDS.getInstance().getTracks { tracks: HashMap<String, String>? ->
+            QuizDS.instance.getTracks { tracks: HashMap<String, String>? ->
                 if (tracks != null) {
                     this@Game.tracks = tracks
                     startGame()

@@ -45,7 +45,7 @@ class GalleryWD : Fragment() {
 
         // The list stays empty until this callback delivers. A new adapter is attached each time
         // it fires.
-        SunriseDS.getInstance().getLatestPhotos { latestPhoto ->
+        SunriseDS.instance.getLatestPhotos { latestPhoto ->
 
             binding.recyclerView.adapter = GalleryWDAdapter(latestPhoto)
 

@@ -56,10 +56,9 @@ class WeatherWD : Fragment() {
     override fun onStart() {
         super.onStart()
 
-        val instance = SunriseDS.getInstance()
         // The weather is fetched on every onStart, so coming back to the screen refreshes it. A
         // null result keeps what is already shown.
-        instance.getWeather { resultData ->
+        SunriseDS.instance.getWeather { resultData ->
 
             if ( resultData!=null ) {
 

@@ -134,7 +134,7 @@ class GameTest {
     fun handlesMissingTracksAndSongs() {
         File(TestData.databaseDir, "quiz-db.example.json").delete()
         var read: HashMap<String, String>? = hashMapOf()
-        QuizDS.getInstance().getTracks { read = it }
+        QuizDS.instance.getTracks { read = it }
         val out = ByteArrayOutputStream()
         val stdout = System.out
         System.setOut(PrintStream(out, true))

@@ -62,7 +62,7 @@ class Hotnews : AppCompatActivity() {
         binding.recyclerview.layoutManager = GridLayoutManager(this,2)
         binding.recyclerview.adapter = adapter
 
-        SunriseDS.getInstance().getNews { news ->
+        SunriseDS.instance.getNews { news ->
 
             this.news = news
 

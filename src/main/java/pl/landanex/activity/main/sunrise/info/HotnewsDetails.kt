@@ -42,14 +42,12 @@ class HotnewsDetails : AppCompatActivity() {
             binding.date.text = formattedDate.uppercase(Locale.getDefault())
             binding.titleNews.text = it.title.uppercase(Locale.getDefault())
 
-            val url =  it.imageUrl
             Glide.with(binding.image)
-                .load(url)
+                .load(it.imageUrl)
                 .error(R.drawable.ic_transparent_background) // obraz błędu
                 .into(binding.image)
 
-            val html = it.content
-            displayHtml(html)
+            displayHtml(it.content)
         }
     }
 

@@ -98,13 +98,13 @@ class InfoTest {
     @Test
     fun newsErrors() {
         var read: List<NewsData>? = null
-        SunriseDS.getInstance().getNews { read = it }
+        SunriseDS.instance.getNews { read = it }
         idle()
         assertEquals(emptyList<NewsData>(), read)
 
         read = null
         TestData.database("wp-db.example", """{"news": {${news(1, "Gates open", "2024-06-01")}}}""")
-        SunriseDS.getInstance().getNews { read = it }
+        SunriseDS.instance.getNews { read = it }
         assertThrows(DateTimeParseException::class.java) { idle() }
         assertNull(read)
 
